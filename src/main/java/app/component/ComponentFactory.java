@@ -73,7 +73,6 @@ import measurement.FlagSupplier;
 import measurement.QueueTask;
 import processing.ProcessorFactory;
 import processing.ProcessorProvider;
-import provide.DependencyProvider;
 import registration.CustomModel;
 import registration.ManagerRegistration;
 import registration.RegistrationSet;

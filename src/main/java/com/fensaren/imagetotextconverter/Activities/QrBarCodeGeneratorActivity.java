@@ -28,7 +28,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.fensaren.imagetotextconverter.R;
-import com.fensaren.imagetotextconverter.SplashScreen;
+import com.fensaren.imagetotextconverter.MainActivity;
 
 import barcode.BarcodeWriter;
 
@@ -39,7 +39,7 @@ import util.EditTextUtils;
 
 import permission.PermissionHelper;
 
-import constants.AppLinks;
+import config.AppLinks;
 
 import listeners.ActionClickListener;
 import listeners.DatePickedListener;
@@ -391,7 +391,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
         }
         binding.selectDate.setText(formattedDate);
 
-        if (SplashScreen.shouldShowAds(this)) {
+        if (MainActivity.shouldShowAds(this)) {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);
         } else {
@@ -556,11 +556,11 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
 
                 for (int y = 0; y < height1; y++) {
                     // Pixels are stored row by row, so cell (x, y) lands at y * width1 + x; a
-                    // 300-wide matrix puts (2, 1) at index 302. Set cells become white and clear
-                    // cells black.
+                    // 300-wide matrix puts (2, 1) at index 302. Set cells become black and clear
+                    // cells white, as in generateBarCode.
                     int offset = y * width1;
                     for (int x = 0; x < width1; x++) {
-                        pixels[offset + x] = matrix.get(x, y) ? Color.WHITE : Color.BLACK;
+                        pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                     }
                 }
 

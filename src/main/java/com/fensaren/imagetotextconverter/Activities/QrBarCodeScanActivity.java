@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.google.mlkit.vision.barcode.internal.zzh;
 import com.fensaren.imagetotextconverter.R;
-import com.fensaren.imagetotextconverter.SplashScreen;
+import com.fensaren.imagetotextconverter.MainActivity;
 
 import app.adapter.BaseActivity;
 import app.adapter.ClickListener;
@@ -179,7 +179,7 @@ public class QrBarCodeScanActivity extends BaseActivity implements View.OnClickL
 
             // When ads are off, the whole relLayout container is hidden rather than only the
             // AdView.
-            if (SplashScreen.shouldShowAds(this)) {
+            if (MainActivity.shouldShowAds(this)) {
                 AdRequestConfig adRequestConfig = new AdRequestConfig(4);
                 AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
                 binding.adView.a(adRequestWrapper);

@@ -59,7 +59,7 @@ import textrecognition.TextRecognizerComponent;
 import ocr.RecognizeSuccessListener;
 import callbacks.ResultListener;
 
-import state.AppLinks;
+import config.AppLinks;
 
 import textoptions.RecognizerOptions;
 
@@ -194,7 +194,7 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
             if (MainActivity.shouldShowAds(this)) {
                 // A native ad that is already loaded is reused. Otherwise a load is started, and
                 // the template keeps whatever visibility the layout gives it.
-                NativeAdContent nativeAd = MyApplication.loadedNativeAd;
+                NativeAdContent nativeAd = MyApplication.nativeAd;
                 if (nativeAd != null) {
                     ((TemplateView) binding.i).setNativeAd(nativeAd);
                     ((TemplateView) binding.i).setVisibility(View.VISIBLE);

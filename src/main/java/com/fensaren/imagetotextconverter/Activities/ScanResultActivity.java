@@ -168,10 +168,10 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                                                             Log.d("sdfsdfassssss", "onCreate: " + imageUri);
                                                             ((EditText) binding.setScanText).setText(scannedText);
                                                             // From here on, scannedText holds what
-                                                            // getTrimmedText returns for the field, not the raw
+                                                            // getInputText returns for the field, not the raw
                                                             // extra. Save, share, copy and translate all use
                                                             // this value.
-                                                            scannedText = EditTextUtils.getTrimmedText((EditText) binding.setScanText);
+                                                            scannedText = EditTextUtils.getInputText((EditText) binding.setScanText);
                                                             Log.d("fdsfsdfggd", "onCreate: " + scannedText);
                                                             return;
                                                         }

@@ -1,0 +1,6 @@
+package app.adapter;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,3 @@
+package app.component;
+
+public class ViewFinder extends ViewBindings {}

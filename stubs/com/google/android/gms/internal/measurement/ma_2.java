@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics' flag group (not rebuilt): each flag's a() answers its default.
+package com.google.android.gms.internal.measurement;
+
+import measurement.Flag;
+
+public final class ma_2 implements na_2 {
+    public static final Flag b = new Flag(false);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics' flag group interface (not rebuilt).
+package com.google.android.gms.internal.measurement;
+
+public interface t7_2 {
+}

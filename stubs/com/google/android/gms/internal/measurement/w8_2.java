@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics' flag group (not rebuilt): each flag's a() answers its default.
+package com.google.android.gms.internal.measurement;
+
+import measurement.Flag;
+
+public final class w8_2 implements x8_2 {
+    public static final Flag a = new Flag(false);
+}

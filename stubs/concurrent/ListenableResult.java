@@ -1,0 +1,7 @@
+// Stand-in for Guava's ListenableFuture as used by Google Mobile Ads (not rebuilt).
+package concurrent;
+
+import java.util.concurrent.CompletableFuture;
+
+public class ListenableResult extends CompletableFuture<Object> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an item of a Google Play services source list (not rebuilt).
+package item;
+
+public interface SourceItem {
+    boolean isAvailable();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' flag accessor (not rebuilt).
+package measurement;
+
+public interface FlagSupplier {
+    Object getFlag();
+}
