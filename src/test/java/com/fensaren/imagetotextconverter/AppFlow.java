@@ -22,9 +22,9 @@ import java.io.IOException;
  */
 public final class AppFlow {
 
-    /** Taps the home screen's button with this text and opens the screen it starts. */
+    /** Starts the app at its launcher, taps the home screen's button with this text and opens the screen it starts. */
     public static <T extends Activity> T fromHome(String button) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = follow(Robolectric.buildActivity(SplashScreen.class).setup().get());
         tap(home, button);
         return follow(home);
     }
