@@ -49,7 +49,7 @@ public final class AppFlow {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -1,6 +1,7 @@
 package com.fensaren.imagetotextconverter.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.fensaren.imagetotextconverter.AppFlow;
 import com.fensaren.imagetotextconverter.AppInfo;
 import com.fensaren.imagetotextconverter.History;
+import com.fensaren.imagetotextconverter.MainActivity;
+import com.fensaren.imagetotextconverter.MyApplication;
 import com.fensaren.imagetotextconverter.R;
 
 import org.junit.Test;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+
+import config.AppLinks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +41,10 @@ public class SettingsAndSpeechTest {
 
     @Test
     public void settingsRowsOpenTheirIntents() {
+        MyApplication.nativeAd = null;
+        AppFlow.fromHome("Settings");
         SettingActivity settings = AppFlow.fromHome("Settings");
+        assertNotNull(AppFlow.find((View) settings.binding.f, "Ad"));
         String storeLink = "https://play.google.com/store/apps/details?id=com.fensaren.imagetotextconverter";
         assertNull(tapRow(settings, settings.binding.l));
         assertEquals(History.class.getName(), tapRow(settings, settings.binding.c).getComponent().getClassName());
@@ -50,12 +58,18 @@ public class SettingsAndSpeechTest {
         assertEquals("Image to Text Converter\nVersion 1.0", ((TextView) appInfo.findViewById(R.id.info)).getText().toString());
         ((View) settings.binding.d).performClick();
         assertTrue(settings.isFinishing());
+
+        settings.getSharedPreferences(MainActivity.PREFERENCES, 0).edit().putBoolean(MainActivity.ADS_REMOVED, true).commit();
+        assertEquals(View.GONE, ((View) AppFlow.<SettingActivity>fromHome("Settings").binding.i).getVisibility());
     }
 
     @Test
     public void speaksTypedTextAndTakesVoiceInput() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+        AppLinks.showAdOnLaunch = true;
         TextToSpeech screen = AppFlow.fromHome("Text to Speech");
+        assertEquals("App open ad", ShadowToast.getTextOfLatestToast());
+        assertNull(MyApplication.appOpenAd);
         ShadowTextToSpeech engine = shadowOf(screen.textToSpeech);
         engine.getOnInitListener().onInit(android.speech.tts.TextToSpeech.ERROR);
         assertEquals("Text to speech failed to start", ShadowToast.getTextOfLatestToast());
