@@ -24,7 +24,11 @@ public class VisionImage {
 
     public static VisionImage fromFilePath(Context context, Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return new VisionImage(BitmapFactory.decodeStream(in));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException("Not an image: " + uri);
+            }
+            return new VisionImage(bitmap);
         }
     }
 
