@@ -18,10 +18,6 @@ public class a1_2 {
         out = CodedOutputStream.newInstance(stream);
     }
 
-    public a1_2(byte[] buffer) {
-        out = CodedOutputStream.newInstance(buffer);
-    }
-
     private interface Write {
         void run() throws IOException;
     }
