@@ -4,7 +4,7 @@ package measurement;
 import android.content.Context;
 import android.os.Bundle;
 
-public class Measurement {
+public class Measurement extends ServiceHolder {
     private static Measurement instance;
 
     public final Context context;

@@ -26,6 +26,7 @@ import java.lang.reflect.Proxy;
 import java.util.*;
 import json.JsonOptions;
 import measurement.Measurement;
+import measurement.ServiceHolder;
 import menu.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +90,7 @@ public class MultiAdapterTest {
     @Test
     public void referrerTiming() {
         Measurement m = Measurement.getInstance(RuntimeEnvironment.getApplication(), null, null);
-        MultiAdapter a = new MultiAdapter(1, m);
+        MultiAdapter a = new MultiAdapter((ServiceHolder) m);
         Bundle params = new Bundle();
         params.putString("source", "google");
         a.storeReferrer("app", params);
