@@ -37,7 +37,7 @@ public final class QrBarCodeGeneratorBinding {
     public final EditText etDetail;
     public final LinearLayout wifiQRLayout;
     public final AutoCompleteTextView ssidText;
-    public final EditText encyption;
+    public final AutoCompleteTextView encyption;
     public final EditText networkName;
     public final EditText password;
     public final LinearLayout productQRLayout;

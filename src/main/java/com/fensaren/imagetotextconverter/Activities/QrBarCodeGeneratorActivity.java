@@ -86,10 +86,8 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
             String name = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
             File file = new File(filePath, name);
 
-            FileOutputStream fileOutputStream;
-            try {
-                fileOutputStream = new FileOutputStream(file);
-                image.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
 
@@ -104,8 +102,10 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
             } catch (Exception e) {
                 Log.d("TAGdfggg", "saveImage1: " + e.getMessage());
                 e.printStackTrace();
+                Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // The scan sits after the try, so it is requested whether or not the write succeeded.
+            // A failed write returns above, so the scan is requested only for a written file.
             MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScanListener());
         } else {
             Log.d("sdfsdddddddd", "Bitmap is null. Cannot save image.");
@@ -125,8 +125,8 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
 
     /**
      * Encodes content as CODE_128 sized to the current qrImage view, so the view must already be
-     * laid out. An IllegalArgumentException from the writer returns null, which the caller then
-     * sets as the image. WriterException propagates to the caller.
+     * laid out. An IllegalArgumentException from the writer is shown and returns null, which the
+     * caller then sets as the image. WriterException propagates to the caller.
      */
     public final Bitmap generateBarCode(String content) throws WriterException {
         BarcodeWriter barcodeWriter = new BarcodeWriter(5);
@@ -134,7 +134,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
         try {
             bitMatrix = barcodeWriter.encode(content, BarcodeFormat.CODE_128, binding.qrImage.getWidth(), binding.qrImage.getHeight(), null);
         } catch (IllegalArgumentException e) {
-
+            Toast.makeText(this, "Failed to generate " + e.getMessage(), Toast.LENGTH_SHORT).show();
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(binding.qrImage.getWidth(), binding.qrImage.getHeight(), Bitmap.Config.RGB_565);
@@ -265,7 +265,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
                     ssidPassword = EditTextUtils.getInputText(binding.password);
 
                     if (encryptionSelection.trim().equals("")) {
-                        binding.ssidText.setError("Required Field");
+                        binding.encyption.setError("Required Field");
 
                     } else if (ssidName.equals("")) {
                         binding.networkName.setError("Required Field");
@@ -372,12 +372,12 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
 
         ArrayAdapter<CharSequence> encryptionSelectionAdapter = new ArrayAdapter(this, R.layout.list_item, encryptionSelector);
 
-        binding.ssidText.setAdapter(encryptionSelectionAdapter);
-        binding.ssidText.setOnItemSelectedListener(new SpinnerItemListener(this, 0));
+        binding.encyption.setAdapter(encryptionSelectionAdapter);
+        binding.encyption.setOnItemClickListener(new SpinnerItemListener(this, 0));
 
         ArrayAdapter<CharSequence> hiddenPasswordAdapter = new ArrayAdapter(this, R.layout.list_item, hiddenPassword);
         binding.ssidText.setAdapter(hiddenPasswordAdapter);
-        binding.ssidText.setOnItemSelectedListener(new SpinnerItemListener(this, 1));
+        binding.ssidText.setOnItemClickListener(new SpinnerItemListener(this, 1));
 
         LocalDateTime currentDate = null;
         DateTimeFormatter formatter = null;
@@ -492,7 +492,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
     public final void onResume() {
         super.onResume();
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) { // verify if the soft keyboard is open
+        if (imm.isAcceptingText() && getCurrentFocus() != null) { // verify if the soft keyboard is open
 
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
@@ -503,7 +503,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
 
     public final void generateQrCode(String content) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) { // verify if the soft keyboard is open
+        if (imm.isAcceptingText() && getCurrentFocus() != null) { // verify if the soft keyboard is open
 
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
@@ -568,6 +568,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
 
                 bitmap.setPixels(pixels, 0, width1, 0, 0, width1, height1);
             } catch (Exception iae) { // encoding failed, the bitmap stays null
+                Toast.makeText(this, "Failed to generate " + iae.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 

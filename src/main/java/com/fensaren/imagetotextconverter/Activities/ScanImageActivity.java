@@ -100,9 +100,9 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
                     MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     recognizeText(imageUri);
                 } catch (IOException e) {
-                    // On IOException recognition is skipped and the error is only printed, with no
-                    // message to the user.
+                    // On IOException recognition is skipped and the user is told why.
                     e.printStackTrace();
+                    Toast.makeText(this, "Failed to scanning " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

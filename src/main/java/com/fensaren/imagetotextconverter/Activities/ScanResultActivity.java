@@ -167,10 +167,10 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                                                             history = Paper.book().read("history", new ArrayList<>());
                                                             Log.d("sdfsdfassssss", "onCreate: " + imageUri);
                                                             ((EditText) binding.setScanText).setText(scannedText);
-                                                            // From here on, scannedText holds what
-                                                            // getInputText returns for the field, not the raw
-                                                            // extra. Save, share, copy and translate all use
-                                                            // this value.
+                                                            // scannedText holds what getInputText returns
+                                                            // for the field, not the raw extra. onClick reads
+                                                            // the field again, so save, share, copy and
+                                                            // translate use the text with the user's edits.
                                                             scannedText = EditTextUtils.getInputText((EditText) binding.setScanText);
                                                             Log.d("fdsfsdfggd", "onCreate: " + scannedText);
                                                             return;
@@ -195,6 +195,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         String toastMessage;
+        scannedText = EditTextUtils.getInputText((EditText) binding.setScanText);
         if (view == (TextView) binding.save) {
             boolean alreadySaved = false;
             // A save counts as a duplicate when an earlier entry has exactly equal text, whatever
@@ -276,8 +277,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
             File imageFilePath = new File(file1, relativeLocation);
             Log.d("TAGsdf", "saveImageToAppLevelDirectory: ");
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(imageFilePath);
+            try (FileOutputStream outputStream = new FileOutputStream(imageFilePath)) {
                 // JPEG at quality 100, the highest setting.
                 bit.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
@@ -319,6 +319,9 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
 
             } catch (Exception e) {
 
+                // The list goes back to what storage holds, so an entry that was not written is
+                // not kept in memory.
+                history = Paper.book().read("history", new ArrayList<>());
                 Toast.makeText(this, "Failed to save image due to " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (view == (LinearLayout) binding.k) {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, "Experience the depth of emotions and find comfort in the power of words with the Sad Poetry Only app. This application is a sanctuary of poignant and soul-stirring poetry that beautifully captures the essence of human emotions. Explore, save and share a wide range of sad poems that resonate with your feelings and experiences. \n" +
+            intent.putExtra(Intent.EXTRA_TEXT, "Turn pictures into text, scan and make QR and bar codes, and hear any text read aloud with the Image to Text Converter app. \n" +
                     " You can download the app from this link \n"+AppLinks.playStoreUrl +SplashScreen.packageName);
             intent.putExtra(Intent.EXTRA_SUBJECT, "Image to Text Converter");
             // The chooser makes the user pick a target app for each share.

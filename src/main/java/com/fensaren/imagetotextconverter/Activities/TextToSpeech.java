@@ -94,7 +94,7 @@ public class TextToSpeech extends BaseActivity{
         super.onResume();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the soft keyboard when returning to this screen if an input is accepting text.
-        if (imm.isAcceptingText()) {
+        if (imm.isAcceptingText() && getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
         }
     }
@@ -127,5 +127,11 @@ public class TextToSpeech extends BaseActivity{
         if (textToSpeech.isSpeaking()) {
             textToSpeech.stop();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        textToSpeech.shutdown();
     }
 }

@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fensaren.imagetotextconverter.AppFlow;
@@ -26,6 +28,7 @@ import com.google.zxing.common.HybridBinarizer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +66,18 @@ public class QrBarCodeGeneratorActivityTest {
         return decode(((BitmapDrawable) screen.binding.qrImage.getDrawable()).getBitmap());
     }
 
+    /** Types into a dropdown field and taps the one choice left in its list, which Robolectric's hidden window does not open itself. */
+    private static void choose(AutoCompleteTextView field, String typed) throws InterruptedException {
+        field.setText(typed);
+        while (field.getAdapter().getCount() != 1) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        field.showDropDown();
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+    }
+
     @Test
     public void qrKindsShowTheirFormAndDecodeToTheirText() throws Exception {
         Object[][] kinds = {
@@ -72,9 +87,8 @@ public class QrBarCodeGeneratorActivityTest {
                 new String[]{"from", "Ann", "to", "Bob", "textHint", "Café"}},
             {"URL QR", 1, R.drawable.ic_url, "Website Name:  Site\nWebsite URL:  https://a.org",
                 new String[]{"urlName", " Site ", "urlLink", "https://a.org"}},
-            // Both dropdown adapters go to ssidText, whose listener is the last: hiddenStatus.
-            {"Wifi QR", 3, R.drawable.ic_wifi_qr, "Encryption ssid :  null\nNetwork name :  Net\nPassword:  pw\nPassword hidden:  No",
-                new String[]{"encyption", "WPA2", "networkName", "Net", "password", "pw"}},
+            {"Wifi QR", 3, R.drawable.ic_wifi_qr, "Encryption ssid :  WPA2\nNetwork name :  Net\nPassword:  pw\nPassword hidden:  No",
+                new String[]{"networkName", "Net", "password", "pw"}},
             {"Product QR", 4, R.drawable.ic_wifi_qr, "Manufacture Date :  01/02/2024\nExpire Date :  \nProduct Code:  P7\nCompany Name:  Acme",
                 new String[]{"productName", "P7", "companyName", "Acme", "selectDate", "01/02/2024"}},
             {"E-mail QR", 0, R.drawable.ic_email, "From :  a@x\nTo :  b@y\nMessage:  Hi",
@@ -93,7 +107,12 @@ public class QrBarCodeGeneratorActivityTest {
                 assertEquals(i == (int) kind[1], forms[i].getVisibility() == View.VISIBLE);
             }
             fill(screen, (String[]) kind[4]);
-            b.ssidText.getOnItemSelectedListener().onItemSelected(null, null, 1, 1);
+            if (kind[0].equals("Wifi QR")) {
+                AppFlow.tap(screen, "Generate");
+                assertEquals("Required Field", b.encyption.getError());
+                choose(b.encyption, "WPA2");
+                choose(b.ssidText, "N");
+            }
             Result result = generate(screen);
             assertEquals(BarcodeFormat.QR_CODE, result.getBarcodeFormat());
             assertEquals(kind[3], result.getText());

@@ -54,12 +54,16 @@ public class ScanResultActivityTest {
         AppFlow.tap(again, "Save");
         assertEquals("Already save!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Objects.requireNonNull(images.list()).length);
+        again.binding.setScanText.setText("Hello edits");
+        AppFlow.tap(again, "Save");
+        assertEquals("Images Saved", ShadowToast.getTextOfLatestToast());
 
         screen.binding.history.performClick();
         History history = AppFlow.follow(screen);
         ListView list = history.findViewById(R.id.list);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         assertEquals("Hello history", list.getAdapter().getItem(0));
+        assertEquals("Hello edits", list.getAdapter().getItem(1));
     }
 
     @Test
@@ -81,16 +85,17 @@ public class ScanResultActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Words to pass on", share.getStringExtra(Intent.EXTRA_TEXT));
 
+        screen.binding.setScanText.setText(" Words, edited");
         AppFlow.tap(screen, "Copy");
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Words to pass on", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Words, edited", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied!", ShadowToast.getTextOfLatestToast());
 
         AppFlow.tap(screen, "Translate");
         TranslatorActivity translator = AppFlow.follow(screen);
         Intent translate = shadowOf(translator).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_TRANSLATE, translate.getAction());
-        assertEquals("Words to pass on", translate.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Words, edited", translate.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(translator.isFinishing());
     }
 }

@@ -50,6 +50,7 @@ public class SettingsAndSpeechTest {
         assertEquals(History.class.getName(), tapRow(settings, settings.binding.c).getComponent().getClassName());
         Intent share = tapRow(settings, settings.binding.k).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(storeLink));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(share.getStringExtra(Intent.EXTRA_SUBJECT)));
         assertEquals(storeLink, tapRow(settings, settings.binding.h).getDataString());
         assertEquals("https://example.com/privacy-policy", tapRow(settings, settings.binding.g).getDataString());
         ((View) settings.binding.b).performClick();
