@@ -69,10 +69,11 @@ public class QrBarCodeGeneratorActivityTest {
     /** Types into a dropdown field and taps the one choice left in its list, which Robolectric's hidden window does not open itself. */
     private static void choose(AutoCompleteTextView field, String typed) throws InterruptedException {
         field.setText(typed);
-        while (field.getAdapter().getCount() != 1) {
+        for (int wait = 0; wait < 500 && field.getAdapter().getCount() != 1; wait++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(1, field.getAdapter().getCount());
         field.showDropDown();
         ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
