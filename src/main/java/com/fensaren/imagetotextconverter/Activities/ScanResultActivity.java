@@ -1,6 +1,6 @@
 package com.fensaren.imagetotextconverter.Activities;
 
-import app.component.ViewFinder;
+import app.component.ViewBindings;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -68,47 +68,47 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         View root = getLayoutInflater().inflate(R.layout.activity_scan_result, null, false);
         // Each required view is looked up in turn; missingId holds the one being checked
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewFinder.findChildViewById(root, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(root, R.id.adView);
         if (adView != null) {
             missingId = R.id.bottomCard;
-            CardView bottomCard = (CardView) ViewFinder.findChildViewById(root, R.id.bottomCard);
+            CardView bottomCard = (CardView) ViewBindings.findChildViewById(root, R.id.bottomCard);
             if (bottomCard != null) {
                 missingId = R.id.card;
-                CardView card = (CardView) ViewFinder.findChildViewById(root, R.id.card);
+                CardView card = (CardView) ViewBindings.findChildViewById(root, R.id.card);
                 if (card != null) {
                     missingId = R.id.copy;
-                    TextView copyButton = (TextView) ViewFinder.findChildViewById(root, R.id.copy);
+                    TextView copyButton = (TextView) ViewBindings.findChildViewById(root, R.id.copy);
                     if (copyButton != null) {
                         missingId = R.id.history;
-                        ImageView historyButton = (ImageView) ViewFinder.findChildViewById(root, R.id.history);
+                        ImageView historyButton = (ImageView) ViewBindings.findChildViewById(root, R.id.history);
                         if (historyButton != null) {
                             missingId = R.id.icBack;
-                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.icBack);
+                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.icBack);
                             if (backButton != null) {
                                 missingId = R.id.name;
-                                TextView nameText = (TextView) ViewFinder.findChildViewById(root, R.id.name);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(root, R.id.name);
                                 if (nameText != null) {
                                     missingId = R.id.relLayout;
-                                    RelativeLayout relLayout = (RelativeLayout) ViewFinder.findChildViewById(root,
+                                    RelativeLayout relLayout = (RelativeLayout) ViewBindings.findChildViewById(root,
                                             R.id.relLayout);
                                     if (relLayout != null) {
                                         missingId = R.id.save;
-                                        TextView saveButton = (TextView) ViewFinder.findChildViewById(root, R.id.save);
+                                        TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.save);
                                         if (saveButton != null) {
                                             missingId = R.id.setScanText;
-                                            EditText scanText = (EditText) ViewFinder.findChildViewById(root,
+                                            EditText scanText = (EditText) ViewBindings.findChildViewById(root,
                                                     R.id.setScanText);
                                             if (scanText != null) {
                                                 missingId = R.id.share;
-                                                TextView shareButton = (TextView) ViewFinder.findChildViewById(root,
+                                                TextView shareButton = (TextView) ViewBindings.findChildViewById(root,
                                                         R.id.share);
                                                 if (shareButton != null) {
                                                     missingId = R.id.toolbar;
-                                                    RelativeLayout toolbar = (RelativeLayout) ViewFinder
+                                                    RelativeLayout toolbar = (RelativeLayout) ViewBindings
                                                             .findChildViewById(root, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         missingId = R.id.translate;
-                                                        TextView translateButton = (TextView) ViewFinder
+                                                        TextView translateButton = (TextView) ViewBindings
                                                                 .findChildViewById(root, R.id.translate);
                                                         if (translateButton != null) {
                                                             RelativeLayout rootLayout = (RelativeLayout) root;

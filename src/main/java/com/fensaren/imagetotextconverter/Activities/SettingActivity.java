@@ -1,6 +1,6 @@
 package com.fensaren.imagetotextconverter.Activities;
 
-import app.component.ViewFinder;
+import app.component.ViewBindings;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -38,45 +38,45 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // Each required view is looked up in turn; missingId holds the one being checked
         int missingId = R.id.appInfo;
-        LinearLayout appInfo = (LinearLayout) ViewFinder.findChildViewById(root, R.id.appInfo);
+        LinearLayout appInfo = (LinearLayout) ViewBindings.findChildViewById(root, R.id.appInfo);
         if (appInfo != null) {
             missingId = R.id.favContent;
-            LinearLayout favContent = (LinearLayout) ViewFinder.findChildViewById(root, R.id.favContent);
+            LinearLayout favContent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.favContent);
             if (favContent != null) {
                 missingId = R.id.icBack;
-                ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.icBack);
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.icBack);
                 if (backButton != null) {
                     missingId = R.id.name;
-                    TextView nameText = (TextView) ViewFinder.findChildViewById(root, R.id.name);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(root, R.id.name);
                     if (nameText != null) {
                         missingId = R.id.nativeads;
-                        TemplateView nativeAds = (TemplateView) ViewFinder.findChildViewById(root, R.id.nativeads);
+                        TemplateView nativeAds = (TemplateView) ViewBindings.findChildViewById(root, R.id.nativeads);
                         if (nativeAds != null) {
                             missingId = R.id.privacyPolicy;
-                            LinearLayout privacyPolicy = (LinearLayout) ViewFinder.findChildViewById(root,
+                            LinearLayout privacyPolicy = (LinearLayout) ViewBindings.findChildViewById(root,
                                     R.id.privacyPolicy);
                             if (privacyPolicy != null) {
                                 missingId = R.id.rateUs;
-                                LinearLayout rateUs = (LinearLayout) ViewFinder.findChildViewById(root, R.id.rateUs);
+                                LinearLayout rateUs = (LinearLayout) ViewBindings.findChildViewById(root, R.id.rateUs);
                                 if (rateUs != null) {
                                     missingId = R.id.relLayout;
-                                    RelativeLayout relLayout = (RelativeLayout) ViewFinder.findChildViewById(root,
+                                    RelativeLayout relLayout = (RelativeLayout) ViewBindings.findChildViewById(root,
                                             R.id.relLayout);
                                     if (relLayout != null) {
                                         missingId = R.id.scrollView;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(root,
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root,
                                                 R.id.scrollView);
                                         if (scrollView != null) {
                                             missingId = R.id.shareapp;
-                                            LinearLayout shareApp = (LinearLayout) ViewFinder.findChildViewById(root,
+                                            LinearLayout shareApp = (LinearLayout) ViewBindings.findChildViewById(root,
                                                     R.id.shareapp);
                                             if (shareApp != null) {
                                                 missingId = R.id.theme;
-                                                LinearLayout theme = (LinearLayout) ViewFinder.findChildViewById(root,
+                                                LinearLayout theme = (LinearLayout) ViewBindings.findChildViewById(root,
                                                         R.id.theme);
                                                 if (theme != null) {
                                                     missingId = R.id.toolbar;
-                                                    RelativeLayout toolbar = (RelativeLayout) ViewFinder
+                                                    RelativeLayout toolbar = (RelativeLayout) ViewBindings
                                                             .findChildViewById(root, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         RelativeLayout rootLayout = (RelativeLayout) root;

@@ -1,3 +1,0 @@
-package app.component;
-
-public class ViewFinder extends ViewBindings {}
