@@ -2,6 +2,7 @@ package helpers;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import com.fensaren.imagetotextconverter.Activities.QRCodeScanFromGallary;
@@ -29,7 +30,7 @@ public class ActivityHelper implements FailureListener {
     /** 100 is the camera permission, 101 the gallery's. */
     public void handlePermissionResult(int requestCode, int[] grantResults) {
         Activity activity = (Activity) owner;
-        if (grantResults.length == 0 || grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         } else if (requestCode == 100) {
             activity.startActivity(new Intent(activity, QrBarCodeScanActivity.class));

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -22,12 +23,12 @@ public class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionHelper.checkReadImagesPermission(activity) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionHelper.checkReadImagesPermission(activity) != PackageManager.PERMISSION_GRANTED) {
                 PermissionHelper.requestPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                 return;
             }
-        } else if (PermissionHelper.checkWriteStoragePermission(activity) != 0) {
+        } else if (PermissionHelper.checkWriteStoragePermission(activity) != PackageManager.PERMISSION_GRANTED) {
             PermissionHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             return;
         }

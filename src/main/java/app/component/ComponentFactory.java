@@ -290,9 +290,9 @@ public class ComponentFactory implements InstanceSource, Transformer, VersionPol
 
     public Signature[] getSignatures(PackageManager packageManager, String packageName)
             throws PackageManager.NameNotFoundException {
-        // 64 is PackageManager.GET_SIGNATURES. Without it, the signatures field is not filled in.
-        // An unknown package throws NameNotFoundException to the caller.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        // Without GET_SIGNATURES, the signatures field is not filled in. An unknown package throws
+        // NameNotFoundException to the caller.
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     @Override

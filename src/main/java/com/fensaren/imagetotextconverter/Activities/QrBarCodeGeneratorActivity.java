@@ -466,17 +466,16 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
                 } else {
                     // Permission denied
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CALL_LOG")) {
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            // A non-zero result means not granted, since PERMISSION_GRANTED is 0.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // From API 33 READ_MEDIA_IMAGES is requested; below that
                             // WRITE_EXTERNAL_STORAGE is requested instead. Either branch returns
                             // without saving.
-                            if (PermissionHelper.checkReadImagesPermission(this) != 0) {
+                            if (PermissionHelper.checkReadImagesPermission(this) != PackageManager.PERMISSION_GRANTED) {
                                 PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                             }
                             return;
                         }
-                        if (Build.VERSION.SDK_INT >= 23 && PermissionHelper.checkWriteStoragePermission(this) != 0) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PermissionHelper.checkWriteStoragePermission(this) != PackageManager.PERMISSION_GRANTED) {
                             PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                         }
                         return;

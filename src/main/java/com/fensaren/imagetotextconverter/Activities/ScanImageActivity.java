@@ -6,6 +6,7 @@ import app.component.ViewBindings;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.ads.qy;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
@@ -34,9 +37,6 @@ import crop.CropImageResult;
 import crop.CropOptions;
 import crop.CropResult;
 import crop.Guidelines;
-
-import checks.SelfPermissions;
-import permissions.PermissionRequester;
 
 import tasks.TaskImpl;
 import tasks.TaskThreads;
@@ -89,8 +89,8 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
                 // null.
                 result = (CropImageResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
-            // -1 is Activity.RESULT_OK, so only a completed crop goes on to recognition.
-            if (resultCode == -1) {
+            // Only a completed crop goes on to recognition.
+            if (resultCode == RESULT_OK) {
                 if (result != null) {
                     imageUri = result.uri;
                 }
@@ -276,12 +276,12 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
 
             // Runtime permissions apply only from API 23. Below that, the camera scanner opens
             // directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Activity activity = (Activity) permissionHelper.owner;
-                // A nonzero check requests CAMERA under code 100 and returns without opening the
+                // A check that is not granted requests CAMERA under code 100 and returns without opening the
                 // scanner.
-                if (SelfPermissions.check(activity, "android.permission.CAMERA") != 0) {
-                    PermissionRequester.request(activity, new String[]{"android.permission.CAMERA"}, 100);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 100);
                     return;
                 }
             }
@@ -295,16 +295,16 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
             Object owner = permissionHelper.owner;
             // API 33 and up needs READ_MEDIA_IMAGES, while API 23 to 32 needs
             // READ_EXTERNAL_STORAGE. Both are requested under code 101.
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 Activity activity = (Activity) owner;
-                if (SelfPermissions.check(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                    PermissionRequester.request(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 101);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 101);
                     return;
                 }
-            } else if (sdkInt >= 23) {
+            } else if (sdkInt >= Build.VERSION_CODES.M) {
                 Activity activity = (Activity) owner;
-                if (SelfPermissions.check(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    PermissionRequester.request(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 101);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 101);
                     return;
                 }
             }

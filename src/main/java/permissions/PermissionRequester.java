@@ -1,9 +1,0 @@
-package permissions;
-
-import android.app.Activity;
-
-public final class PermissionRequester {
-    public static void request(Activity activity, String[] permissions, int requestCode) {
-        activity.requestPermissions(permissions, requestCode);
-    }
-}
