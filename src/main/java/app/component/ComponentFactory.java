@@ -8,34 +8,25 @@ import android.os.IInterface;
 
 import androidx.emoji2.text.q_2;
 
-import com.google.android.gms.internal.measurement.ca_2;
 import com.google.android.gms.internal.measurement.da_2;
-import com.google.android.gms.internal.measurement.e9_2;
 import com.google.android.gms.internal.measurement.ea_2;
 import com.google.android.gms.internal.measurement.f9_2;
 import com.google.android.gms.internal.measurement.fa;
 import com.google.android.gms.internal.measurement.ga_2;
 import com.google.android.gms.internal.measurement.h9_2;
-import com.google.android.gms.internal.measurement.ha_2;
 import com.google.android.gms.internal.measurement.i8_2;
 import com.google.android.gms.internal.measurement.k8_2;
 import com.google.android.gms.internal.measurement.ka_2;
-import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.ma_2;
-import com.google.android.gms.internal.measurement.na_2;
 import com.google.android.gms.internal.measurement.r7_2;
 import com.google.android.gms.internal.measurement.s7_2;
-import com.google.android.gms.internal.measurement.t7_2;
-import com.google.android.gms.internal.measurement.u7_2;
 import com.google.android.gms.internal.measurement.u8_2;
 import com.google.android.gms.internal.measurement.v7_2;
 import com.google.android.gms.internal.measurement.w8_2;
 import com.google.android.gms.internal.measurement.x7_2;
-import com.google.android.gms.internal.measurement.x8_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
 import java.lang.ref.ReferenceQueue;
-import java.util.List;
 import java.util.Set;
 
 import ads.AdManagerCreatorProxy;
@@ -68,7 +59,6 @@ import kit.GuardFactory;
 import kit.KitContext;
 import kit.ThreadPool;
 import lazy.HubHolder;
-import measurement.FlagRegistry;
 import measurement.FlagSupplier;
 import measurement.QueueTask;
 import processing.ProcessorFactory;
@@ -107,96 +97,81 @@ public class ComponentFactory implements InstanceSource, Transformer, VersionPol
         switch (mode) {
             case 15:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     // This narrows the long to int and keeps only the low 32 bits. For example,
                     // 4294967301 (2^32 + 5) becomes 5.
                     return (int) ((Long) x7_2.O.a()).longValue();
                 }
             case 16:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((ma_2) (na_2) ka_2.B.get()).getClass();
+                    ((ma_2) ka_2.B.get()).getClass();
                     return ((Boolean) ma_2.b.a()).booleanValue();
                 }
             case 17:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((k8_2) (l8_2) i8_2.B.get()).getClass();
+                    ((k8_2) i8_2.B.get()).getClass();
                     return ((Boolean) k8_2.b.a()).booleanValue();
                 }
             case 18:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((s7_2) (t7_2) r7_2.B.get()).getClass();
+                    ((s7_2) r7_2.B.get()).getClass();
                     return ((Boolean) s7_2.a.a()).booleanValue();
                 }
             case 19:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     return ((Long) x7_2.L.a()).longValue();
                 }
             case 20:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     return ((Long) x7_2.z.a()).longValue();
                 }
             case 21:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     return ((Long) x7_2.w.a()).longValue();
                 }
             case 22:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     // This narrows to int in the same way as mode 15, unlike the other long flags,
                     // which are returned whole.
                     return (int) ((Long) x7_2.r.a()).longValue();
                 }
             case 23:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((ga_2) (ha_2) ea_2.B.get()).getClass();
+                    ((ga_2) ea_2.B.get()).getClass();
                     return ((Double) ga_2.c.a()).doubleValue();
                 }
             case 24:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     return ((Long) x7_2.J.a()).longValue();
                 }
             case 25:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     return ((Long) x7_2.i.a()).longValue();
                 }
             case 26:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((x7_2) (u7_2) v7_2.B.get()).getClass();
+                    ((x7_2) v7_2.B.get()).getClass();
                     return ((Long) x7_2.F.a()).longValue();
                 }
             case 27:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((fa) (ca_2) da_2.B.get()).getClass();
+                    ((fa) da_2.B.get()).getClass();
                     return ((Boolean) fa.a.a()).booleanValue();
                 }
             case 28:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((w8_2) (x8_2) u8_2.B.get()).getClass();
+                    ((w8_2) u8_2.B.get()).getClass();
                     return ((Boolean) w8_2.a.a()).booleanValue();
                 }
             default:
                 {
-                    List flags = FlagRegistry.flags;
-                    ((h9_2) (e9_2) f9_2.B.get()).getClass();
+                    ((h9_2) f9_2.B.get()).getClass();
                     return ((Boolean) h9_2.a.a()).booleanValue();
                 }
         }

@@ -286,8 +286,8 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
                     srtProductCode = EditTextUtils.getInputText(binding.companyName);
                     // Neither date is checked for emptiness, so an empty date field yields an
                     // empty value after its label.
-                    manfDateStr = String.valueOf(binding.selectDate.getText().toString().trim());
-                    expireDateStr = String.valueOf(binding.expireDate.getText().toString().trim());
+                    manfDateStr = binding.selectDate.getText().toString().trim();
+                    expireDateStr = binding.expireDate.getText().toString().trim();
 
                     if (srtProductName.equals("")) {
                         binding.productName.setError("Required Field");
@@ -384,7 +384,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
         String formattedDate = null;
         // java.time needs API 26. Below it, formattedDate stays null and the field starts without
         // a date.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             currentDate = LocalDateTime.now();
             formatter = DateFormats.dateTimeFormatter();
             formattedDate = currentDate.format(formatter);
@@ -525,8 +525,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
 
         Bitmap bitmap = null;
 
-        if (content != null && content.length() > 0 ? true : false && content != null && content.length() > 0 ?
-                true : false) { // Only if content is not empty
+        if (content != null && content.length() > 0) { // Only if content is not empty
             try {
                 String encoding = null;
                 // Check if the content contains non-ISO-8859-1 characters

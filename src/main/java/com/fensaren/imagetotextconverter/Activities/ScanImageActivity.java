@@ -256,7 +256,7 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         // The capture card launches the cropper with guidelines on, and the cropped result comes
         // back under request code 203.
-        if (view == (CardView) binding.c) {
+        if (view == binding.c) {
 
             CropOptions cropOp = new CropOptions();
             cropOp.guidelines = Guidelines.ON;
@@ -270,9 +270,9 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
             startActivityForResult(intent, 203);
 
-        } else if (view == (ImageView) binding.d) {
+        } else if (view == binding.d) {
             finish();
-        } else if (view == (CardView) binding.j) {
+        } else if (view == binding.j) {
 
             // Runtime permissions apply only from API 23. Below that, the camera scanner opens
             // directly.
@@ -290,7 +290,7 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
             Intent QrBarCodeScanIntent = new Intent(ScanImageActivity.this, QrBarCodeScanActivity.class);
             startActivity(QrBarCodeScanIntent);
 
-        } else if (view == (CardView) binding.k) {
+        } else if (view == binding.k) {
             int sdkInt = Build.VERSION.SDK_INT;
             Object owner = permissionHelper.owner;
             // API 33 and up needs READ_MEDIA_IMAGES, while API 23 to 32 needs

@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -128,9 +129,9 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                                                             if (MainActivity.shouldShowAds(this)) {
                                                                 AdRequestConfig adRequestConfig = new AdRequestConfig(4);
                                                                 AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-                                                                ((AdView) binding.adView).a(adRequestWrapper);
+                                                                binding.adView.a(adRequestWrapper);
                                                             } else {
-                                                                ((RelativeLayout) binding.relLayout).setVisibility(View.GONE);
+                                                                binding.relLayout.setVisibility(View.GONE);
                                                                 // This replaces the card's layout params entirely,
                                                                 // so rules the card had from the layout file are not
                                                                 // kept.
@@ -147,15 +148,15 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                                                                 params.bottomMargin = bottomMargin;
                                                                 params.leftMargin = sideMargin;
                                                                 params.rightMargin = sideMargin;
-                                                                ((CardView) binding.bottomCard).setLayoutParams(params);
+                                                                binding.bottomCard.setLayoutParams(params);
                                                             }
 
-                                                            ((TextView) binding.share).setOnClickListener(this);
-                                                            ((TextView) binding.save).setOnClickListener(this);
-                                                            ((ImageView) binding.icBack).setOnClickListener(this);
-                                                            ((TextView) binding.copy).setOnClickListener(this);
-                                                            ((ImageView) binding.history).setOnClickListener(this);
-                                                            ((TextView) binding.translate).setOnClickListener(this);
+                                                            binding.share.setOnClickListener(this);
+                                                            binding.save.setOnClickListener(this);
+                                                            binding.icBack.setOnClickListener(this);
+                                                            binding.copy.setOnClickListener(this);
+                                                            binding.history.setOnClickListener(this);
+                                                            binding.translate.setOnClickListener(this);
 
                                                             launchIntent = getIntent();
                                                             // The text may be absent, and setText(null) shows an
@@ -166,12 +167,12 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                                                             // saved yet.
                                                             history = Paper.book().read("history", new ArrayList<>());
                                                             Log.d("sdfsdfassssss", "onCreate: " + imageUri);
-                                                            ((EditText) binding.setScanText).setText(scannedText);
+                                                            binding.setScanText.setText(scannedText);
                                                             // scannedText holds what getInputText returns
                                                             // for the field, not the raw extra. onClick reads
                                                             // the field again, so save, share, copy and
                                                             // translate use the text with the user's edits.
-                                                            scannedText = EditTextUtils.getInputText((EditText) binding.setScanText);
+                                                            scannedText = EditTextUtils.getInputText(binding.setScanText);
                                                             Log.d("fdsfsdfggd", "onCreate: " + scannedText);
                                                             return;
                                                         }
@@ -195,8 +196,8 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         String toastMessage;
-        scannedText = EditTextUtils.getInputText((EditText) binding.setScanText);
-        if (view == (TextView) binding.save) {
+        scannedText = EditTextUtils.getInputText(binding.setScanText);
+        if (view == binding.save) {
             boolean alreadySaved = false;
             // A save counts as a duplicate when an earlier entry has exactly equal text, whatever
             // the image. In that case nothing is written and only a toast is shown.
@@ -214,7 +215,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
             toastMessage = "Already save!";
         } else {
             Intent share;
-            if (view == (TextView) binding.share) {
+            if (view == binding.share) {
                 share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
@@ -222,20 +223,20 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                 share = Intent.createChooser(share, "Share text via");
                 startActivity(share);
                 return;
-            } else if (view == (ImageView) binding.icBack) {
+            } else if (view == binding.icBack) {
                 finish();
                 return;
-            } else if (view == (TextView) binding.copy) {
+            } else if (view == binding.copy) {
                 ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("Result", scannedText));
                 toastMessage = "Copied!";
-            } else if (view == (ImageView) binding.history) {
+            } else if (view == binding.history) {
                 share = new Intent(this, History.class);
                 startActivity(share);
                 return;
             } else {
                 // A click from a view not handled above is ignored.
-                if (view != (TextView) binding.translate) {
+                if (view != binding.translate) {
                     return;
                 }
                 share = new Intent(this, TranslatorActivity.class);
@@ -283,14 +284,11 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                 outputStream.flush();
                 outputStream.close();
 
-                String str = scannedText;
+                HistoryItem historyItem = new HistoryItem();
+                historyItem.text = scannedText;
                 // This is read again after the file is written, so the entry's timestamp can
                 // differ from the number in the file name.
-                long currentTimeMillis = System.currentTimeMillis();
-
-                HistoryItem historyItem = new HistoryItem();
-                historyItem.text = str;
-                historyItem.timestamp = currentTimeMillis;
+                historyItem.timestamp = System.currentTimeMillis();
                 historyItem.file = imageFilePath;
 
                 // The entry is added only after the image file was written, so each saved entry
@@ -310,11 +308,10 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                     drawable.mutate();
 
                     // Set the tint color to black directly
-                    int blackColor = 0xFF000000;
-                    drawable.setColorFilter(blackColor, PorterDuff.Mode.SRC_IN);
+                    drawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
 
                     // Set the drawable modified icon
-                    ((TextView) binding.save).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    binding.save.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 }
 
             } catch (Exception e) {

@@ -131,14 +131,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         Intent intent;
-        if (view == (LinearLayout) binding.l) {
+        if (view == binding.l) {
             // The theme option has no action
-        } else if (view == (LinearLayout) binding.c) {
+        } else if (view == binding.c) {
             intent = new Intent(this, History.class);
             startActivity(intent);
-        } else if (view == (ImageView) binding.d) {
+        } else if (view == binding.d) {
             finish();
-        } else if (view == (LinearLayout) binding.k) {
+        } else if (view == binding.k) {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, "Turn pictures into text, scan and make QR and bar codes, and hear any text read aloud with the Image to Text Converter app. \n" +
@@ -147,13 +147,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // The chooser makes the user pick a target app for each share.
             intent = Intent.createChooser(intent, "Share via");
             startActivity(intent);
-        } else if (view == (LinearLayout) binding.h) {
+        } else if (view == binding.h) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.playStoreUrl + SplashScreen.packageName));
             startActivity(intent);
-        } else if (view == (LinearLayout) binding.g) {
+        } else if (view == binding.g) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.privacyPolicyUrl));
             startActivity(intent);
-        } else if (view == (LinearLayout) binding.b) {
+        } else if (view == binding.b) {
             intent = new Intent(this, AppInfo.class);
             startActivity(intent);
         }
