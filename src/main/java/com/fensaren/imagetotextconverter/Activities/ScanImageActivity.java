@@ -23,7 +23,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.qy;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.fensaren.imagetotextconverter.MainActivity;
@@ -61,6 +60,8 @@ import callbacks.ResultListener;
 
 import config.AppLinks;
 
+import databinding.ActivityBinding;
+
 import textoptions.RecognizerOptions;
 
 /**
@@ -71,7 +72,7 @@ import textoptions.RecognizerOptions;
 public class ScanImageActivity extends BaseActivity implements View.OnClickListener {
 
 
-    public qy binding;
+    public ActivityBinding binding;
     public ProgressDialog progressDialog;
     public TextRecognizerImpl textRecognizer;
     public ActivityHelper permissionHelper;
@@ -177,7 +178,7 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
                 break missingView;
             }
             RelativeLayout root = (RelativeLayout) rootView;
-            binding = new qy(root, arrow, captureBtn, icBack, img, img1, img2, name, nativeads, qrBarCodeScan,
+            binding = new ActivityBinding(root, arrow, captureBtn, icBack, img, img1, img2, name, nativeads, qrBarCodeScan,
                     qrBarCodeScanFromGallery, qrBarVisibility, toolbar, 3);
             setContentView(root);
             // Created here because recognizeText shows this dialog.

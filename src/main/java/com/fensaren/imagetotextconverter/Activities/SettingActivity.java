@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.qy;
 import com.fensaren.imagetotextconverter.AppInfo;
 import com.fensaren.imagetotextconverter.History;
 import com.fensaren.imagetotextconverter.MainActivity;
@@ -25,12 +24,14 @@ import app.adapter.BaseActivity;
 
 import config.AppLinks;
 
+import databinding.ActivityBinding;
+
 /**
  * Settings screen; every row and the back icon use the single onClick below.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 
-    public qy binding;
+    public ActivityBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                                         RelativeLayout rootLayout = (RelativeLayout) root;
                                                         // Reached only after every lookup above returned a
                                                         // view, so no null goes into the binding.
-                                                        binding = new qy(rootLayout, appInfo, favContent, backButton,
+                                                        binding = new ActivityBinding(rootLayout, appInfo, favContent, backButton,
                                                                 nameText, nativeAds, privacyPolicy, rateUs, relLayout,
                                                                 scrollView, shareApp, theme, toolbar, 4);
                                                         // Listeners are set only after setContentView and
