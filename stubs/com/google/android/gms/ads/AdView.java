@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adrequest.AdRequestWrapper;
-
 public class AdView extends FrameLayout {
     private TextView label;
 
@@ -20,14 +18,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        showLabel();
-    }
-
-    public void a(AdRequestWrapper request) {
-        showLabel();
-    }
-
-    private void showLabel() {
         if (label == null) {
             label = new TextView(getContext());
             label.setText("Ad");

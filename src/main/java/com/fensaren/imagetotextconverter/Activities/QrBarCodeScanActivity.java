@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.mlkit.vision.barcode.internal.zzh;
 import com.fensaren.imagetotextconverter.R;
@@ -38,9 +39,6 @@ import image.VisionImage;
 import callbacks.ResultListener;
 import helpers.ActivityHelper;
 import mapping.ResultMapper;
-
-import adrequest.AdRequestConfig;
-import adrequest.AdRequestWrapper;
 
 /**
  * Opens the camera as soon as it is created and scans the returned bitmap for QR or bar codes.
@@ -180,9 +178,7 @@ public class QrBarCodeScanActivity extends BaseActivity implements View.OnClickL
             // When ads are off, the whole relLayout container is hidden rather than only the
             // AdView.
             if (MainActivity.shouldShowAds(this)) {
-                AdRequestConfig adRequestConfig = new AdRequestConfig(4);
-                AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-                binding.adView.a(adRequestWrapper);
+                binding.adView.loadAd(new AdRequest.Builder().build());
             } else {
                 binding.relLayout.setVisibility(View.GONE);
             }

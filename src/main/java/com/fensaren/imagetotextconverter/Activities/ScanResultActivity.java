@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.fensaren.imagetotextconverter.History;
 import com.fensaren.imagetotextconverter.MainActivity;
@@ -43,9 +44,6 @@ import java.util.ArrayList;
 import model.HistoryItem;
 
 import databinding.ScanResultBinding;
-
-import adrequest.AdRequestConfig;
-import adrequest.AdRequestWrapper;
 
 /**
  * Screen that shows the text recognised from an image and lets the user save it with the image,
@@ -127,9 +125,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                                                             // With ads off, the ad container is hidden and the
                                                             // bottom card is pinned to the bottom of the parent.
                                                             if (MainActivity.shouldShowAds(this)) {
-                                                                AdRequestConfig adRequestConfig = new AdRequestConfig(4);
-                                                                AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-                                                                binding.adView.a(adRequestWrapper);
+                                                                binding.adView.loadAd(new AdRequest.Builder().build());
                                                             } else {
                                                                 binding.relLayout.setVisibility(View.GONE);
                                                                 // This replaces the card's layout params entirely,

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.fensaren.imagetotextconverter.MainActivity;
 import com.fensaren.imagetotextconverter.MyApplication;
@@ -27,9 +28,6 @@ import listener.TtsInitListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import adrequest.AdRequestConfig;
-import adrequest.AdRequestWrapper;
 
 /**
  * This class has the same simple name as android.speech.tts.TextToSpeech, so the engine field must
@@ -81,9 +79,7 @@ public class TextToSpeech extends BaseActivity{
         carviewCard.setOnClickListener(new ButtonClickListener(this,4));
 
         if (MainActivity.shouldShowAds(this)) {
-            AdRequestConfig adRequestConfig = new AdRequestConfig(4);
-            AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestConfig);
-            adView.a(adRequestWrapper);
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             relLayout.setVisibility(View.GONE);
         }
