@@ -6,8 +6,6 @@ import android.content.pm.Signature;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import androidx.emoji2.text.q_2;
-
 import com.google.android.gms.internal.measurement.da_2;
 import com.google.android.gms.internal.measurement.ea_2;
 import com.google.android.gms.internal.measurement.f9_2;
@@ -57,6 +55,7 @@ import kit.ContextStore;
 import kit.ExecutorSelector;
 import kit.GuardFactory;
 import kit.KitContext;
+import kit.NoOpCleanup;
 import kit.ThreadPool;
 import lazy.HubHolder;
 import measurement.FlagSupplier;
@@ -208,7 +207,7 @@ public class ComponentFactory implements InstanceSource, Transformer, VersionPol
                 // Each time this mode is resolved, a new Cleaner and a new background thread are
                 // created.
                 Cleaner cleaner = new Cleaner();
-                q_2 cleanupAction = new q_2(3);
+                NoOpCleanup cleanupAction = new NoOpCleanup(3);
                 ReferenceQueue queue = cleaner.queue;
                 Set references = cleaner.references;
                 // The cleaner's own reference goes into its set before the thread that drains the
