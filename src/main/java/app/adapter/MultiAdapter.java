@@ -15,6 +15,12 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.LaunchedFragmentInfo;
+
 import com.google.android.gms.internal.ads.c10;
 import com.google.android.gms.internal.ads.l21;
 import com.google.android.gms.internal.ads.o70;
@@ -80,7 +86,7 @@ import java.util.List;
  */
 public class MultiAdapter
         implements MenuCallback, Provider, MenuItemHandler, Selectable, TaskSource,
-        androidx.activity.result.c_2, SourceProvider, ContentSource, l21, ErrorListener, TrueFactory, ResultHolder {
+        ActivityResultCallback, SourceProvider, ContentSource, l21, ErrorListener, TrueFactory, ResultHolder {
 
     public final int kind;
     public Object target;
@@ -496,22 +502,22 @@ public class MultiAdapter
     }
 
     @Override
-    public final void f(Object obj) {
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         // The entry is removed before the fragment lookup, so it is consumed even when the result
         // is discarded below.
-        androidx.fragment.app.e0_2 pollFirst = (androidx.fragment.app.e0_2) ((androidx.fragment.app.h0_2) target).C.pollFirst();
+        LaunchedFragmentInfo pollFirst = ((FragmentManager) target).mLaunchedFragments.pollFirst();
         if (pollFirst == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        String str = pollFirst.A;
-        androidx.fragment.app.q_2 fragment = ((androidx.fragment.app.h0_2) target).c.findFragment(str);
+        String str = pollFirst.mWho;
+        Fragment fragment = ((FragmentManager) target).mFragmentStore.findFragmentByWho(str);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
             return;
         }
-        fragment.s(pollFirst.B, result.A, result.B);
+        fragment.onActivityResult(pollFirst.mRequestCode, result.getResultCode(), result.getData());
     }
 
     /**

@@ -12,9 +12,10 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.ContentInfo;
 import android.view.Window;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.q_2;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import com.google.android.gms.internal.vision.*;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -199,17 +200,17 @@ public class MultiAdapterTest {
     @Test
     public void intentSenderResult() {
         List<Object> got = new ArrayList<>();
-        h0_2 manager = new h0_2();
-        manager.c.active.put("f", new q_2() {
-            public void s(int code, int result, Intent data) { got.add(code + " " + result + " " + data); }
+        FragmentManager manager = new FragmentManager();
+        manager.mFragmentStore.active.put("f", new Fragment() {
+            public void onActivityResult(int code, int result, Intent data) { got.add(code + " " + result + " " + data); }
         });
         MultiAdapter a = new MultiAdapter(1, manager);
         Intent data = new Intent("done");
-        manager.C.add(new e0_2("gone", 1));
-        manager.C.add(new e0_2("f", 9));
-        a.f(new androidx.activity.result.b_2(-1, data));
-        a.f(new androidx.activity.result.b_2(-1, data));
-        a.f(new androidx.activity.result.b_2(-1, data));
+        manager.mLaunchedFragments.add(new LaunchedFragmentInfo("gone", 1));
+        manager.mLaunchedFragments.add(new LaunchedFragmentInfo("f", 9));
+        a.onActivityResult(new ActivityResult(-1, data));
+        a.onActivityResult(new ActivityResult(-1, data));
+        a.onActivityResult(new ActivityResult(-1, data));
         assertEquals(List.of("9 -1 " + data), got);
     }
 }
