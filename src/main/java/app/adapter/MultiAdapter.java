@@ -94,8 +94,8 @@ public class MultiAdapter
     /**
      * Kind 11 starts with a null target and every other kind starts with an empty HashMap.
      */
-    public MultiAdapter(int s){
-        kind = s;
+    public MultiAdapter(int kind){
+        this.kind = kind;
         switch (kind){
             case 11:
                 target=null;
@@ -248,9 +248,9 @@ public class MultiAdapter
         output.D(value);
     }
 
-    public MultiAdapter(ServiceHolder t){
+    public MultiAdapter(ServiceHolder holder){
         kind=23;
-        target=t;
+        target=holder;
         ViewBindings.requireNonNull(target);
     }
 
@@ -379,8 +379,8 @@ public class MultiAdapter
         if (((Measurement) target).isInitialized()) {
             return;
         }
-        String string = null;
-        // Empty params leave string null, so neither the referrer nor the timestamp is written.
+        String referrer = null;
+        // Empty params leave referrer null, so neither the referrer nor the timestamp is written.
         if (!referrerParams.isEmpty()) {
             if (origin == null || origin.isEmpty()) {
                 origin = "auto";
@@ -392,14 +392,14 @@ public class MultiAdapter
                 String next = it.next();
                 builder.appendQueryParameter(next, referrerParams.getString(next));
             }
-            string = builder.build().toString();
+            referrer = builder.build().toString();
         }
-        if (!TextUtils.isEmpty(string)) {
+        if (!TextUtils.isEmpty(referrer)) {
             SessionPrefs sessionPrefs = ((Measurement) target).sessionPrefs;
             Measurement.checkStorage(sessionPrefs);
             // The referrer and its timestamp are set together; onStart acts only while the
             // timestamp is above zero.
-            sessionPrefs.referrer.set(string);
+            sessionPrefs.referrer.set(referrer);
             SessionPrefs sessionPrefs2 = ((Measurement) target).sessionPrefs;
             Measurement.checkStorage(sessionPrefs2);
             long currentTimeMillis = System.currentTimeMillis();
@@ -410,8 +410,8 @@ public class MultiAdapter
     /**
      * The second argument is ignored and target stays null.
      */
-    public MultiAdapter(int s, int k){
-        kind=s;
+    public MultiAdapter(int kind, int ignored){
+        this.kind=kind;
     }
 
     @Override
@@ -486,9 +486,9 @@ public class MultiAdapter
     }
 
     @Override
-    public final boolean runInBackground(String str) {
+    public final boolean runInBackground(String name) {
         // Each call starts a new thread and always reports true.
-        new ReferrerThread(1, str).start();
+        new ReferrerThread(1, name).start();
         return true;
     }
 
@@ -511,10 +511,10 @@ public class MultiAdapter
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        String str = pollFirst.mWho;
-        Fragment fragment = ((FragmentManager) target).mFragmentStore.findFragmentByWho(str);
+        String who = pollFirst.mWho;
+        Fragment fragment = ((FragmentManager) target).mFragmentStore.findFragmentByWho(who);
         if (fragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;
         }
         fragment.onActivityResult(pollFirst.mRequestCode, result.getResultCode(), result.getData());
@@ -559,9 +559,9 @@ public class MultiAdapter
         }
     }
 
-    public MultiAdapter(int s, Object t){
-        kind=s;
-        target=t;
+    public MultiAdapter(int kind, Object target){
+        this.kind=kind;
+        this.target=target;
     }
 
     /**

@@ -60,11 +60,11 @@ public class QrBarCodeScanActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public final void onActivityResult(int i, int resultCode, Intent data) {
-        super.onActivityResult(i, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 1888 must match the request code passed to startActivityForResult in onCreate. Results
         // for any other request code only dismiss the progress dialog.
-        if (i ==1888) {
+        if (requestCode ==1888) {
             if (resultCode == RESULT_OK){
                 // With ACTION_IMAGE_CAPTURE and no output URI, the camera returns its image as a
                 // Bitmap under the "data" extra.
@@ -74,15 +74,15 @@ public class QrBarCodeScanActivity extends BaseActivity implements View.OnClickL
                 progressDialog.show();
                 zzh scanner = ScannerFactory.create(new BarcodeOptions(NONE,false, null));
                 long start = SystemClock.elapsedRealtime();
-                VisionImage build = new VisionImage(bitmap);
+                VisionImage image = new VisionImage(bitmap);
                 VisionImage.logMetrics(1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), start);
                 // The mapper is given the scanner and the wrapped image's width and height along
                 // with the scan task.
-                TaskImpl qrCodeRect = scanner.c(build).map(new ResultMapper(scanner, build.width, build.height));
+                TaskImpl scanTask = scanner.c(image).map(new ResultMapper(scanner, image.width, image.height));
                 // Success is delivered on the main thread, so the listener runs where views can be
                 // updated.
-                qrCodeRect.addOnSuccessListener(TaskThreads.MAIN_THREAD, new ResultListener(this));
-                qrCodeRect.addOnFailureListener(new ActivityHelper(this));
+                scanTask.addOnSuccessListener(TaskThreads.MAIN_THREAD, new ResultListener(this));
+                scanTask.addOnFailureListener(new ActivityHelper(this));
                 // Cleared on a successful capture so that an earlier cancel cannot finish this
                 // screen on the next resume.
                 cancelled=false;

@@ -210,14 +210,14 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
             }
             toastMessage = "Already save!";
         } else {
-            Intent share;
+            Intent intent;
             if (view == binding.share) {
-                share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                share.putExtra(Intent.EXTRA_TEXT, scannedText);
-                share = Intent.createChooser(share, "Share text via");
-                startActivity(share);
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                intent.putExtra(Intent.EXTRA_TEXT, scannedText);
+                intent = Intent.createChooser(intent, "Share text via");
+                startActivity(intent);
                 return;
             } else if (view == binding.icBack) {
                 finish();
@@ -227,17 +227,17 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                         .setPrimaryClip(ClipData.newPlainText("Result", scannedText));
                 toastMessage = "Copied!";
             } else if (view == binding.history) {
-                share = new Intent(this, History.class);
-                startActivity(share);
+                intent = new Intent(this, History.class);
+                startActivity(intent);
                 return;
             } else {
                 // A click from a view not handled above is ignored.
                 if (view != binding.translate) {
                     return;
                 }
-                share = new Intent(this, TranslatorActivity.class);
-                share.putExtra("TranstaleText", scannedText);
-                startActivity(share);
+                intent = new Intent(this, TranslatorActivity.class);
+                intent.putExtra("TranstaleText", scannedText);
+                startActivity(intent);
                 return;
             }
         }
