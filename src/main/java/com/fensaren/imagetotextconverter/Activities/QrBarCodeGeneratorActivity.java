@@ -160,7 +160,6 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
             String ssidName = "";
             String ssidPassword = "";
             String srtProductName = "";
-            String srtProductCode = "";
             String srtCompanyName = "";
             String manfDateStr = "";
             String expireDateStr = "";
@@ -283,7 +282,7 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
                     break;
                 case "Product QR":
                     srtProductName = EditTextUtils.getInputText(binding.productName);
-                    srtProductCode = EditTextUtils.getInputText(binding.companyName);
+                    srtCompanyName = EditTextUtils.getInputText(binding.companyName);
                     // Neither date is checked for emptiness, so an empty date field yields an
                     // empty value after its label.
                     manfDateStr = binding.selectDate.getText().toString().trim();
@@ -292,29 +291,29 @@ public class QrBarCodeGeneratorActivity extends BaseActivity implements View.OnC
                     if (srtProductName.equals("")) {
                         binding.productName.setError("Required Field");
 
-                    } else if (srtProductCode.equals("")) {
+                    } else if (srtCompanyName.equals("")) {
                         binding.companyName.setError("Required Field");
 
                     } else {
-                        qrContent = "Manufacture Date :  " + manfDateStr + "\nExpire Date :  " + expireDateStr + "\nProduct Code: " + " " + srtProductName + "\nCompany Name: " + " " + srtProductCode;
+                        qrContent = "Manufacture Date :  " + manfDateStr + "\nExpire Date :  " + expireDateStr + "\nProduct Code: " + " " + srtProductName + "\nCompany Name: " + " " + srtCompanyName;
                         generateQrCode(qrContent);
                     }
                     break;
                 case "E-mail QR":
-                    eMailTo = EditTextUtils.getInputText(binding.from);
-                    eMailFrom = EditTextUtils.getInputText(binding.to);
+                    eMailFrom = EditTextUtils.getInputText(binding.from);
+                    eMailTo = EditTextUtils.getInputText(binding.to);
                     eMailMsg = EditTextUtils.getInputText(binding.textHint);
 
-                    if (eMailTo.equals("")) {
+                    if (eMailFrom.equals("")) {
                         binding.from.setError("Required Field");
 
-                    } else if (eMailFrom.equals("")) {
+                    } else if (eMailTo.equals("")) {
                         binding.to.setError("Required Field");
 
                     } else if (eMailMsg.equals("")) {
                         binding.textHint.setError("Required Field");
                     } else {
-                        qrContent = "From :  " + eMailTo + "\nTo : " + " " + eMailFrom + "\nMessage: " + " " + eMailMsg;
+                        qrContent = "From :  " + eMailFrom + "\nTo : " + " " + eMailTo + "\nMessage: " + " " + eMailMsg;
                         generateQrCode(qrContent);
                     }
                     break;
