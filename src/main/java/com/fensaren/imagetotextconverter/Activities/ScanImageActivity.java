@@ -262,7 +262,6 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
             CropOptions cropOp = new CropOptions();
             cropOp.guidelines = Guidelines.ON;
             cropOp.validate();
-            cropOp.validate();
             Intent intent = new Intent();
             intent.setClass(this, CropImageActivity.class);
             Bundle bundle = new Bundle();
