@@ -30,7 +30,6 @@ import com.google.android.gms.internal.ads.t60;
 import com.google.android.gms.internal.vision.a1_2;
 import com.google.android.gms.internal.vision.m2_2;
 import com.google.android.gms.internal.vision.r0_2;
-import com.google.android.gms.internal.vision.r1_2;
 import com.google.android.gms.internal.vision.x2_2;
 import com.google.android.gms.internal.vision.y0_2;
 
@@ -75,7 +74,6 @@ import worker.ReferrerThread;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
-import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -108,7 +106,6 @@ public class MultiAdapter
 
     public MultiAdapter(a1_2 output){
         kind=22;
-        Charset charset = r1_2.a;
         if (output == null) {
             throw new NullPointerException("output");
         }
