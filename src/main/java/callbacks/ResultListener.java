@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.fensaren.imagetotextconverter.Activities.QrBarCodeScanActivity;
 import com.fensaren.imagetotextconverter.Activities.ScanImageActivity;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Success listener of the camera scan (QrBarCodeScanActivity) and failure listener of text
  * recognition (ScanImageActivity).
  */
-public class ResultListener implements SuccessListener, FailureListener {
+public class ResultListener implements OnSuccessListener, OnFailureListener {
     public final Activity activity;
 
     public ResultListener(Activity activity) {

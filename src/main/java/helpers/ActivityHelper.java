@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.fensaren.imagetotextconverter.Activities.QRCodeScanFromGallary;
 import com.fensaren.imagetotextconverter.Activities.QrBarCodeScanActivity;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Opens a scanner once its permission is granted; also the camera scan's failure listener.
  */
-public class ActivityHelper implements FailureListener {
+public class ActivityHelper implements OnFailureListener {
     public final Object owner;
 
     public ActivityHelper(Activity owner) {

@@ -6,12 +6,12 @@ import android.net.Uri;
 import com.fensaren.imagetotextconverter.Activities.ScanImageActivity;
 import com.fensaren.imagetotextconverter.Activities.ScanResultActivity;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Opens the recognised text, with its image, in ScanResultActivity.
  */
-public class RecognizeSuccessListener implements SuccessListener {
+public class RecognizeSuccessListener implements OnSuccessListener {
     public final ScanImageActivity activity;
     public final Uri imageUri;
 

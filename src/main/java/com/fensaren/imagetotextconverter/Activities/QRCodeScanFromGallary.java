@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.internal.zzh;
 
 import app.adapter.BaseActivity;
@@ -12,10 +13,8 @@ import app.component.ScannerFactory;
 import barcode.BarcodeOptions;
 import image.VisionImage;
 import mapping.ResultMapper;
-import tasks.TaskThreads;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
  * Picks an image from the gallery and scans it for QR or bar codes; a found code opens
@@ -40,9 +39,8 @@ public class QRCodeScanFromGallary extends BaseActivity {
         try {
             VisionImage image = VisionImage.fromFilePath(this, imageUri);
             zzh scanner = ScannerFactory.create(new BarcodeOptions(0, false, null));
-            scanner.c(image).map(new ResultMapper(scanner, image.width, image.height))
-                    .addOnSuccessListener(TaskThreads.MAIN_THREAD, result -> {
-                        List<String> texts = (List<String>) result;
+            scanner.c(image).continueWith(new ResultMapper(scanner, image.width, image.height))
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD, texts -> {
                         if (texts.isEmpty()) {
                             Toast.makeText(this, "No QR or bar code found", Toast.LENGTH_SHORT).show();
                         } else {

@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.internal.zzh;
 import com.fensaren.imagetotextconverter.R;
 import com.fensaren.imagetotextconverter.MainActivity;
@@ -28,9 +30,6 @@ import app.adapter.BaseActivity;
 import app.adapter.ClickListener;
 
 import barcode.BarcodeOptions;
-
-import tasks.TaskImpl;
-import tasks.TaskThreads;
 
 import databinding.ActivityQrBarCodeScanBinding;
 
@@ -78,10 +77,10 @@ public class QrBarCodeScanActivity extends BaseActivity implements View.OnClickL
                 VisionImage.logMetrics(1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), start);
                 // The mapper is given the scanner and the wrapped image's width and height along
                 // with the scan task.
-                TaskImpl scanTask = scanner.c(image).map(new ResultMapper(scanner, image.width, image.height));
+                Task scanTask = scanner.c(image).continueWith(new ResultMapper(scanner, image.width, image.height));
                 // Success is delivered on the main thread, so the listener runs where views can be
                 // updated.
-                scanTask.addOnSuccessListener(TaskThreads.MAIN_THREAD, new ResultListener(this));
+                scanTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultListener(this));
                 scanTask.addOnFailureListener(new ActivityHelper(this));
                 // Cleared on a successful capture so that an earlier cancel cannot finish this
                 // screen on the next resume.

@@ -23,6 +23,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.fensaren.imagetotextconverter.MainActivity;
@@ -36,9 +38,6 @@ import crop.CropImageResult;
 import crop.CropOptions;
 import crop.CropResult;
 import crop.Guidelines;
-
-import tasks.TaskImpl;
-import tasks.TaskThreads;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -327,9 +326,9 @@ public class ScanImageActivity extends BaseActivity implements View.OnClickListe
             VisionImage image = VisionImage.fromFilePath(this, imageUri);
             // An exception from building the image or starting recognition is caught below, not
             // passed to the failure listener.
-            TaskImpl result = textRecognizer.c(image);
+            Task result = textRecognizer.c(image);
             RecognizeSuccessListener successListener = new RecognizeSuccessListener(this, imageUri);
-            result.addOnSuccessListener(TaskThreads.MAIN_THREAD, successListener);
+            result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
             result.addOnFailureListener(new ResultListener(this));
         } catch (Exception e) {
             Log.d("sdfsdfsd", "onFailure: 2" + e.getMessage());

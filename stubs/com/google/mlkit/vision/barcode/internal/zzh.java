@@ -3,21 +3,24 @@ package com.google.mlkit.vision.barcode.internal;
 
 import android.graphics.Bitmap;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 import barcode.BarcodeOptions;
 import image.VisionImage;
 import kit.ThreadPool;
-import tasks.TaskImpl;
 
 public class zzh {
     private static final Executor BACKGROUND = new ThreadPool();
@@ -28,9 +31,9 @@ public class zzh {
     }
 
     /** A task whose result is the list of com.google.zxing.Result found in the image. */
-    public TaskImpl c(VisionImage image) {
+    public Task<List<Result>> c(VisionImage image) {
         Executor executor = options.executor != null ? options.executor : BACKGROUND;
-        return TaskImpl.run(executor, () -> {
+        return Tasks.call(executor, () -> {
             Bitmap bitmap = image.bitmap;
             int w = bitmap.getWidth(), h = bitmap.getHeight();
             int[] pixels = new int[w * h];
@@ -39,7 +42,7 @@ public class zzh {
             try {
                 return Arrays.asList(new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(binary));
             } catch (NotFoundException e) {
-                return new ArrayList<>();
+                return new ArrayList<Result>();
             }
         });
     }

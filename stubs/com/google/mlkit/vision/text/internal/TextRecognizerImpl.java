@@ -3,11 +3,13 @@ package com.google.mlkit.vision.text.internal;
 
 import android.os.SystemClock;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Executor;
 
 import app.component.LoggerClient;
 import image.VisionImage;
-import tasks.TaskImpl;
 import textoptions.RecognizerOptions;
 import textrecognition.RecognizerTask;
 
@@ -25,8 +27,8 @@ public class TextRecognizerImpl {
     }
 
     /** A task whose result is the recognised text. */
-    public TaskImpl c(VisionImage image) {
-        return TaskImpl.run(executor, () -> {
+    public Task<String> c(VisionImage image) {
+        return Tasks.call(executor, () -> {
             long start = SystemClock.elapsedRealtime();
             String text = task.recognize(image);
             logger.log("recognized " + text.length() + " chars from " + image.width + "x" + image.height
