@@ -1,10 +1,12 @@
-// Stand-in for Google Play services' GmsClient (not rebuilt): the connecting side supplies scopes and dispatch.
+// Stand-in for Google Play services' BaseGmsClient (its listener field is not public): the connecting side supplies scopes and the remote service.
 package connection;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 public abstract class ErrorChannel {
-    public FailureListener failureListener;
+    public BaseGmsClient.BaseOnConnectionFailedListener failureListener;
 
     public abstract Object getScopes();
 
-    public abstract void dispatch(Object account, Object scopes);
+    public abstract void getRemoteService(Object account, Object scopes);
 }

@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LaunchedFragmentInfo;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.c10;
 import com.google.android.gms.internal.ads.l21;
 import com.google.android.gms.internal.ads.o70;
@@ -33,12 +35,9 @@ import com.google.android.gms.internal.vision.r0_2;
 import com.google.android.gms.internal.vision.x2_2;
 import com.google.android.gms.internal.vision.y0_2;
 
-import common.ConnectionResult;
 import concurrent.ListenableResult;
 import concurrent.ResultHolder;
 import connection.ErrorChannel;
-import connection.ErrorListener;
-import connection.FailureListener;
 import content.ContentSource;
 import inject.AppContextProvider;
 import inject.ContextHandle;
@@ -84,7 +83,7 @@ import java.util.List;
  */
 public class MultiAdapter
         implements MenuCallback, Provider, MenuItemHandler, Selectable, TaskSource,
-        ActivityResultCallback, SourceProvider, ContentSource, l21, ErrorListener, TrueFactory, ResultHolder {
+        ActivityResultCallback, SourceProvider, ContentSource, l21, BaseGmsClient.ConnectionProgressReportCallbacks, TrueFactory, ResultHolder {
 
     public final int kind;
     public Object target;
@@ -412,14 +411,14 @@ public class MultiAdapter
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult connectionResult) {
-        // An error code of 0 dispatches to the channel instead of reporting a failure.
-        if (connectionResult.errorCode == 0) {
+    public final void onReportServiceBinding(ConnectionResult connectionResult) {
+        // Success asks the channel for its remote service instead of reporting a failure.
+        if (connectionResult.isSuccess()) {
             ErrorChannel channel=(ErrorChannel)this.target;
-            channel.dispatch(null, channel.getScopes());
+            channel.getRemoteService(null, channel.getScopes());
             return;
         }
-        FailureListener failureListener = ((ErrorChannel) this.target).failureListener;
+        BaseGmsClient.BaseOnConnectionFailedListener failureListener = ((ErrorChannel) this.target).failureListener;
         // Failures are dropped when no listener is set.
         if (failureListener != null) {
             failureListener.onConnectionFailed(connectionResult);

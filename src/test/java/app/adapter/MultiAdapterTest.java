@@ -16,10 +16,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LaunchedFragmentInfo;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.vision.*;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import common.ConnectionResult;
 import connection.ErrorChannel;
 import item.SourceItem;
 import java.io.ByteArrayOutputStream;
@@ -127,13 +127,13 @@ public class MultiAdapterTest {
         List<Object> seen = new ArrayList<>();
         ErrorChannel channel = new ErrorChannel() {
             public Object getScopes() { return "scopes"; }
-            public void dispatch(Object account, Object scopes) { seen.add(scopes); }
+            public void getRemoteService(Object account, Object scopes) { seen.add(scopes); }
         };
         channel.failureListener = seen::add;
         MultiAdapter a = new MultiAdapter(1, channel);
-        a.onConnectionFailed(new ConnectionResult(0));
+        a.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
         ConnectionResult failed = new ConnectionResult(7);
-        a.onConnectionFailed(failed);
+        a.onReportServiceBinding(failed);
         assertEquals(Arrays.asList("scopes", failed), seen);
     }
 
