@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' flag (not rebuilt): a() answers the default value; registers itself.
+// Stand-in for Firebase Analytics' flag (not rebuilt): a() answers the default value.
 package measurement;
 
 public class Flag {
@@ -6,7 +6,6 @@ public class Flag {
 
     public Flag(Object defaultValue) {
         this.defaultValue = defaultValue;
-        FlagRegistry.flags.add(this);
     }
 
     public Object a() {
